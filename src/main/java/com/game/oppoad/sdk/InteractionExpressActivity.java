@@ -1,0 +1,69 @@
+package com.game.oppoad.sdk;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.eltevel.FireWar.nearme.gamecenter.UnityPlayerActivity;
+import com.wq.rx.sdk.Interfaces.RDInterface;
+import com.wq.rx.sdk.rds.InterView;
+
+public class InteractionExpressActivity {
+
+
+    public static View bannerView;
+    public static boolean Isshow=true;
+    public static int SelectID = 0;
+    public static Button mCreativeButton;
+    public static int getScreenWidth() {
+        WindowManager wm = (WindowManager)
+                UnityPlayerActivity.activity.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        WindowManager wm = (WindowManager)
+                UnityPlayerActivity.activity.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+        return metrics.heightPixels;
+    }
+    public static void SelectID() {
+    }
+
+    public static void init() {
+
+    }
+
+    /**
+     * The load callback reads this static field, not a local. A second onShowBanner before the
+     * first load finishes means the callback shows whichever view is stored at that moment.
+     */
+    public static InterView interView;
+
+
+
+    /**
+     * Loads, then shows on success. onError is not overridden, so a failed load shows nothing.
+     */
+    public static void onShowBanner() {
+        interView = new InterView();
+        interView.setInterface(UnityPlayerActivity.activity, new RDInterface() {
+            @Override
+            public void onLoadSuccess() {
+                super.onLoadSuccess();
+                interView.show();
+            }
+
+            @Override
+            public void onClose() {
+                super.onClose();
+            }
+        });
+        interView.load();
+    }
+}
