@@ -120,7 +120,7 @@ public class UnityPlayerActivity extends Activity {
     }
 
     public static void CloseLogo() {
-
+        UnityPlayerActivity.activity.findViewById(R.id.splasha_container).setVisibility(View.GONE);
     }
 
     public static void chekpayhw() {
@@ -171,7 +171,7 @@ public class UnityPlayerActivity extends Activity {
 
 
     public static void exits() {
-
+        UMengSDK.onExit();
     }
 
 

@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK (not the SDK): the handle that a successful init hands back. */
+package com.wq.rx.sdk;
+
+public class RDSDK {
+}
