@@ -24,6 +24,6 @@ public class RDCpplict {
     }
 
     public static boolean isInitialized(Context context) {
-        return initialized != null && initialized == context.getApplicationContext();
+        return initialized == context.getApplicationContext();
     }
 }
