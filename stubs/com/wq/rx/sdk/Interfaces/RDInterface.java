@@ -20,6 +20,9 @@ public class RDInterface {
     public void onShow() {
     }
 
+    public void onReward() {
+    }
+
     public void onError(String error) {
     }
 }

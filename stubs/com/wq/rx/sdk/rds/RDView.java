@@ -67,11 +67,12 @@ public abstract class RDView {
         listener.onShow();
     }
 
-    void showInDialog() {
+    Dialog showInDialog() {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(placeholder());
         dialog.setOnDismissListener(d -> listener.onClose());
         dialog.show();
         listener.onShow();
+        return dialog;
     }
 }

@@ -1,6 +1,10 @@
-/* Stand-in for the ad SDK's reward video (not the SDK): ready from a load until shown, in a dialog. */
+/*
+ * Stand-in for the ad SDK's reward video (not the SDK): ready from a load until shown, in a dialog;
+ * the reward comes when the 15 s video has played, unless the dialog was closed before.
+ */
 package com.wq.rx.sdk.rds;
 
+import android.app.Dialog;
 import android.graphics.Color;
 
 public class VideoView extends RDView {
@@ -24,6 +28,11 @@ public class VideoView extends RDView {
     @Override
     public void show() {
         ready = false;
-        showInDialog();
+        Dialog dialog = showInDialog();
+        handler.postDelayed(() -> {
+            if (dialog.isShowing()) {
+                listener.onReward();
+            }
+        }, 15000);
     }
 }

@@ -70,8 +70,8 @@ public class BannerExpressActivity {
                     bannerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
                     UnityPlayerActivity.activity.addContentView(mBannerContainerLayout, bannerLayoutParams);
                 }
-                // Each banner is added as another child of the shared container. Nothing shown
-                // here removes earlier ones.
+                // Each banner replaces the earlier one in the shared container.
+                mBannerContainerLayout.removeAllViews();
                 mBannerContainerLayout.addView(bannerContainer);
             }
 

@@ -39,10 +39,7 @@ public class InteractionExpressActivity {
 
     }
 
-    /**
-     * The load callback reads this static field, not a local. A second onShowBanner before the
-     * first load finishes means the callback shows whichever view is stored at that moment.
-     */
+    /** The latest interstitial. Each load callback shows its own view, not this field. */
     public static InterView interView;
 
 
@@ -52,11 +49,12 @@ public class InteractionExpressActivity {
      */
     public static void onShowBanner() {
         interView = new InterView();
+        final InterView view = interView;
         interView.setInterface(UnityPlayerActivity.activity, new RDInterface() {
             @Override
             public void onLoadSuccess() {
                 super.onLoadSuccess();
-                interView.show();
+                view.show();
             }
 
             @Override

@@ -52,8 +52,8 @@ public class RewardVideo_AD {
 
 
     /**
-     * A fresh VideoView is made per call. The reward is granted when loading succeeds, before
-     * show(), and only if isReady() is true.
+     * A fresh VideoView is made per call. It is shown when loading succeeds and isReady() is true;
+     * the reward is granted only once the video has been watched (onReward).
      */
     public static void showvido() {
         VideoView videoView = new VideoView();
@@ -63,15 +63,20 @@ public class RewardVideo_AD {
                 super.onClose();
             }
 
+            @Override
+            public void onReward() {
+                super.onReward();
+                // buySuccess picks the item from AdsType, so the caller must set AdsType
+                // before posting message 101.
+                UnityPlayerActivity.buySuccess();
+            }
+
 
             @Override
             public void onLoadSuccess() {
                 super.onLoadSuccess();
                 System.out.println("视频准备就绪，展示视频");
                 if (videoView.isReady()) {
-                    // buySuccess picks the item from AdsType, so the caller must set AdsType
-                    // before posting message 101.
-                    UnityPlayerActivity.buySuccess();
                     videoView.show();
                 }
             }

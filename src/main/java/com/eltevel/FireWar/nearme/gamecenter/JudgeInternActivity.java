@@ -21,9 +21,8 @@ public class JudgeInternActivity extends Activity {
         super.onCreate(savedInstanceState);
         JudgeInternActivity.activity = this;
 
-        // Only API levels above 23 request permissions here. API 23 itself goes straight to the
-        // game.
-        if (Build.VERSION.SDK_INT > 23) {
+        // Runtime permissions apply from API 23; older levels go straight to the game.
+        if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();
         } else {
             showActivity();

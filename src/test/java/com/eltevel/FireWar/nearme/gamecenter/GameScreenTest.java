@@ -1,6 +1,7 @@
 package com.eltevel.FireWar.nearme.gamecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 /** The game's calls into the shell on the game screen: ads, exit, logo and toast (J5 to J10). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +64,16 @@ public class GameScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private void watchVideo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+    }
+
     private void assertRewarded(String item) {
         idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        watchVideo();
         assertTrue(printed.toString().contains("UnitySendMessage Android_Unity_Ads.VideoHandleAds(" + item + ")\n"));
         assertEquals("道具发放成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         printed.reset();
     }
 
@@ -78,6 +85,15 @@ public class GameScreenTest {
         assertRewarded("满血");
         game.buy(12);
         assertRewarded("");
+    }
+
+    @Test
+    public void rewardVideoClosedAtOnceGrantsNothing() {
+        game.buy(0);
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        watchVideo();
+        assertFalse(printed.toString().contains("VideoHandleAds"));
     }
 
     @Test
@@ -105,7 +121,7 @@ public class GameScreenTest {
         game.buybanner(0);
         idle();
         ViewGroup container = BannerExpressActivity.mBannerContainerLayout;
-        assertEquals(2, container.getChildCount());
+        assertEquals(1, container.getChildCount());
         assertEquals(children + 1, content.getChildCount());
         assertEquals(content, container.getParent());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) container.getLayoutParams();
