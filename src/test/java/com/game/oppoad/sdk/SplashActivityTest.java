@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: Back cannot leave the splash ad early; the start covers its close. */
+/** Back cannot leave the splash ad early; the start covers its close. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

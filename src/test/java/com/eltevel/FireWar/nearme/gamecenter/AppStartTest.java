@@ -30,7 +30,8 @@ import java.time.Duration;
 /**
  * Starts the app as Android does, under Robolectric: the Application from the manifest, the
  * MAIN/LAUNCHER activity, Allow tapped on the permission request, each started activity followed,
- * the main looper run on. Prints each screen it reaches; it is also the test of J1 to J4.
+ * the main looper run on. Prints each screen it reaches; it is also the test of the start, the
+ * permission gate, the game screen and the splash ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

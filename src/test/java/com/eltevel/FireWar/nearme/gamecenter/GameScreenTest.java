@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 
-/** The game's calls into the shell on the game screen: ads, exit, logo and toast (J5 to J10). */
+/** The game's calls into the shell on the game screen: ads, exit, logo and toast. */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
 

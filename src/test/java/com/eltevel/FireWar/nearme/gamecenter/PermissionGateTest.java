@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The permission gate's other branches (J2); the start covers Allow. */
+/** The permission gate's other branches; the start covers Allow. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGateTest {
 
