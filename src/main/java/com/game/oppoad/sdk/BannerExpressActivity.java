@@ -50,7 +50,7 @@ public class BannerExpressActivity {
 
     }
     public static boolean Isshow=true;
-    static public void selctId() {
+    static public void selectId() {
     }
 
     /**

@@ -46,7 +46,7 @@ public class RewardVideo_AD {
     }
 
 
-    static public void loadvidio() {
+    static public void loadVideo() {
 
     }
 
@@ -55,7 +55,7 @@ public class RewardVideo_AD {
      * A fresh VideoView is made per call. It is shown when loading succeeds and isReady() is true;
      * the reward is granted only once the video has been watched (onReward).
      */
-    public static void showvido() {
+    public static void showVideo() {
         VideoView videoView = new VideoView();
         videoView.setInterface(UnityPlayerActivity.activity, new RDInterface() {
             @Override

@@ -36,7 +36,7 @@ public class UnityPlayerActivity extends Activity {
     public static View SplaShViewPrass;
     public static View SplaShView;
     public static boolean isInit;
-    public static boolean isShowcHA;
+    public static boolean isShowChaP;
     private static int nubprass = 0;
     public static int AdsType = -1;
     public static int AdsIndex = -1;
@@ -84,7 +84,7 @@ public class UnityPlayerActivity extends Activity {
                     exits();
                     break;
                 case 101:
-                    RewardVideo_AD.showvido();
+                    RewardVideo_AD.showVideo();
                     break;
                 case 102:
                     playChaP();
@@ -144,15 +144,15 @@ public class UnityPlayerActivity extends Activity {
 
 
     /**
-     * isShowcHA starts false, so the first call shows an interstitial. Later calls alternate with
+     * isShowChaP starts false, so the first call shows an interstitial. Later calls alternate with
      * the banner.
      */
     public static void playChaP() {
-        if (isShowcHA) {
-            isShowcHA = false;
+        if (isShowChaP) {
+            isShowChaP = false;
             BannerExpressActivity.onShowBanner();
         } else {
-            isShowcHA = true;
+            isShowChaP = true;
             InteractionExpressActivity.onShowBanner();
         }
     }

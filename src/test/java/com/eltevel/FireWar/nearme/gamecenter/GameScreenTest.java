@@ -44,7 +44,7 @@ public class GameScreenTest {
 
     @Before
     public void setUp() {
-        UnityPlayerActivity.isShowcHA = false;
+        UnityPlayerActivity.isShowChaP = false;
         UnityPlayerActivity.AdsType = -1;
         UnityPlayerActivity.AdsIndex = -1;
         BannerExpressActivity.mBannerContainerLayout = null;
